@@ -735,6 +735,7 @@ public class RtcModule extends UniModule {
      * @param options
      * @param callBack
      */
+    @UniJSMethod
     public void playEffect(JSONObject options, JSCallback callBack) {
         int soundId = options.getIntValue("soundId");
         String filePath = options.getString("filePath");
@@ -757,6 +758,7 @@ public class RtcModule extends UniModule {
      *
      * @param callBack
      */
+    @UniJSMethod
     public void stopAllEffects(JSCallback callBack) {
         ret = mRtcEngine.getAudioEffectManager().stopAllEffects();
         JSONObject data = new JSONObject();
@@ -770,6 +772,7 @@ public class RtcModule extends UniModule {
      * @param options
      * @param callBack
      */
+    @UniJSMethod
     public void stopEffect(JSONObject options, JSCallback callBack) {
         int soundId = options.getIntValue("soundId");
         ret = mRtcEngine.getAudioEffectManager().stopEffect(soundId);
