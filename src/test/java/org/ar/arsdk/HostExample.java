@@ -33,8 +33,6 @@ import java.nio.file.Paths;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
-    private static final String TAG = "HostExample";
-
     private final UniSDKInstance instance = new UniSDKInstance(RuntimeEnvironment.getApplication());
     private Object module;
     private Class<?> componentClass;
