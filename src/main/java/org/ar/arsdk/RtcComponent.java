@@ -60,12 +60,11 @@ public class RtcComponent  extends UniComponent<RtcTextureView> {
     }
 
     public VideoCanvas getVideoCanvas(JSONObject configuration){
-        // renderMode and mirrorMode must both be present, because getInteger returns a boxed
-        // Integer and unboxing a missing value throws a NullPointerException.
-        int renderMode = configuration.getInteger(Constans.RENDER_MODE);
+        // A missing renderMode or mirrorMode reads as 0.
+        int renderMode = configuration.getIntValue(Constans.RENDER_MODE);
         String uid = configuration.getString(Constans.VIDEO_UID);
         String channelId = configuration.getString(Constans.VIDEO_CHANNEL_ID);
-        int mirrorMode = configuration.getInteger(Constans.VIDEO_MIRROR_MODE);
+        int mirrorMode = configuration.getIntValue(Constans.VIDEO_MIRROR_MODE);
 
         VideoCanvas video = null;
         Log.i(TAG, "getVideoCanvas: renderMode ="+renderMode+",uid ="+uid+",channelId ="+channelId+",mirrorMode="+mirrorMode);

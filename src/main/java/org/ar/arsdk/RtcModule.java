@@ -740,11 +740,10 @@ public class RtcModule extends UniModule {
         int soundId = options.getIntValue("soundId");
         String filePath = options.getString("filePath");
         int loopCount = options.getIntValue("loopCount");
-        // getDouble returns a boxed value. A missing pitch, pan or gain is null, and unboxing it
-        // into double throws NullPointerException, so all three keys must be present.
-        double pitch = options.getDouble("pitch");
-        double pan = options.getDouble("pan");
-        double gain = options.getDouble("gain");
+        // A missing pitch, pan or gain reads as 0.
+        double pitch = options.getDoubleValue("pitch");
+        double pan = options.getDoubleValue("pan");
+        double gain = options.getDoubleValue("gain");
         boolean publish = options.getBooleanValue("publish");
         // Goes through the engine's audio effect manager rather than the engine itself.
         ret = mRtcEngine.getAudioEffectManager().playEffect(soundId, filePath, loopCount, pitch, pan, gain, publish);

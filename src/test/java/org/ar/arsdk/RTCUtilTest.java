@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** Options to a VideoEncoderConfiguration, with its defaults and fallbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class RTCUtilTest {
@@ -49,5 +51,9 @@ public class RTCUtilTest {
         assertEquals(FRAME_RATE.FRAME_RATE_FPS_15, configuration.frameRate);
         assertEquals(ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE, configuration.orientationMode);
         assertEquals(480, configure(1280, 0, 15, 0).height);
+
+        VideoEncoderConfiguration empty = RTCUtil.getInstance().getVideoEncoderConfigurationInstance(new JSONObject());
+        assertEquals(Arrays.asList(640, 480, FRAME_RATE.FRAME_RATE_FPS_15, ORIENTATION_MODE.ORIENTATION_MODE_ADAPTIVE, 0),
+                Arrays.asList(empty.width, empty.height, empty.frameRate, empty.orientationMode, empty.bitrate));
     }
 }

@@ -56,6 +56,8 @@ public class RtcComponentTest extends PluginTestBase {
         assertSame(component.getHostView().getTexture(), textureOnly.view);
         assertNull(textureOnly.uid);
         assertEquals(0, textureOnly.renderMode);
+        VideoCanvas bare = component.getVideoCanvas(options("uid", "9"));
+        assertEquals(Arrays.asList(0, null, "9", 0), Arrays.asList(bare.renderMode, bare.channelId, bare.uid, bare.mirrorMode));
 
         Object[][] cases = {
             {null, 0}, {null, 1}, {"room", 0}, {"room", 2},

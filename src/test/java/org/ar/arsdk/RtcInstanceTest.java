@@ -77,6 +77,16 @@ public class RtcInstanceTest extends PluginTestBase {
     }
 
     @Test
+    public void fallbackCarriesItsFlagAndVideoSourceStarts() {
+        RtcInstance rtcInstance = RtcInstance.getInstance(eventCallback);
+        rtcInstance.rtcEngineEventHandler.onLocalPublishFallbackToAudioOnly(true);
+        rtcInstance.rtcEngineEventHandler.onLocalPublishFallbackToAudioOnly(false);
+        assertEquals(Arrays.asList(true, false),
+                Arrays.asList(events.get(0).get("isFallbackOrRecover"), events.get(1).get("isFallbackOrRecover")));
+        assertTrue(rtcInstance.videoSource.onStart());
+    }
+
+    @Test
     public void firstCallbackKeepsTheEventsUntilDestroy() {
         List<JSONObject> later = new ArrayList<>();
         startEngine();

@@ -166,10 +166,12 @@ public class RtcModuleTest extends PluginTestBase {
         module.stopEffect(options("soundId", 1), callback);
         module.stopEffect(options("soundId", 1), callback);
         module.playEffect(options("soundId", 2, "pitch", 1.0, "pan", 0.0, "gain", 100.0), callback);
+        module.playEffect(options("soundId", 3, "filePath", "/sdcard/b.mp3"), callback);
         module.stopAllEffects(callback);
 
-        assertEquals(Arrays.asList(OK, OK, RtcEngine.ERR_REFUSED, RtcEngine.ERR_INVALID_ARGUMENT, OK), codes());
+        assertEquals(Arrays.asList(OK, OK, RtcEngine.ERR_REFUSED, RtcEngine.ERR_INVALID_ARGUMENT, OK, OK), codes());
         assertEquals("playEffect(1, /sdcard/a.mp3, 2, 1.0, 0.0, 100.0, true)", engine.getCalls().get(0));
+        assertEquals("playEffect(3, /sdcard/b.mp3, 0, 0.0, 0.0, 0.0, false)", engine.getCalls().get(4));
     }
 
     @Test

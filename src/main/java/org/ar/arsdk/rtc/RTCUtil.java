@@ -42,13 +42,12 @@ public class RTCUtil {
     }
 
     public VideoEncoderConfiguration getVideoEncoderConfigurationInstance(JSONObject options) {
-        // Each key must hold a number: getInteger returns null for a missing key, and unboxing
-        // that into int throws NullPointerException.
-        int width = options.getInteger("width");
-        int height = options.getInteger("height");
-        int frame_rate = options.getInteger("frameRate");
-        int orientation_mode = options.getInteger("orientationMode");
-        int bitrate = options.getInteger("bitrate");
+        // A missing key reads as 0.
+        int width = options.getIntValue("width");
+        int height = options.getIntValue("height");
+        int frame_rate = options.getIntValue("frameRate");
+        int orientation_mode = options.getIntValue("orientationMode");
+        int bitrate = options.getIntValue("bitrate");
         Log.i("TestModule", "getVideoEncoderConfigurationInstance:" + "width=" + width + ",height=" + height + ",frame=" + frame_rate + ",orientation=" + orientation_mode + ",bitrate=" + bitrate);
         // If either side is zero, both are replaced, so 0x720 becomes 640x480 rather than 640x720.
         if (width == 0 || height == 0) {

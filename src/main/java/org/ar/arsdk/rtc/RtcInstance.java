@@ -451,10 +451,9 @@ public class RtcInstance extends UniModule {
 
         @UniJSMethod(uiThread = false)
         public void onLocalPublishFallbackToAudioOnly(boolean isFallbackOrRecover) {
-            // Only the event name is sent; the isFallbackOrRecover flag is not added to the
-            // payload.
             JSONObject params = new JSONObject();
             params.put("engineEvent", "onLocalPublishFallbackToAudioOnly");
+            params.put("isFallbackOrRecover", isFallbackOrRecover);
             Log.i(TAG, "onLocalPublishFallbackToAudioOnly: --->");
             callBack.invokeAndKeepAlive(params);
         }
@@ -464,7 +463,7 @@ public class RtcInstance extends UniModule {
             JSONObject params = new JSONObject();
             params.put("engineEvent", "onRemoteSubscribeFallbackToAudioOnly");
             params.put("uid", uid);
-            // Unlike the local fallback event, this one carries the flag along with the uid.
+            // Like the local fallback event, this one carries the flag, and the uid with it.
             params.put("isFallbackOrRecover", isFallbackOrRecover);
             Log.i(TAG, "onRemoteSubscribeFallbackToAudioOnly: --->");
             callBack.invokeAndKeepAlive(params);
@@ -721,9 +720,8 @@ public class RtcInstance extends UniModule {
             JSONObject params = new JSONObject();
             params.put("videoSource", "onStart");
             callBack.invokeAndKeepAlive(params);
-            // The return value is fixed at false and does not depend on anything the JS side does
-            // with the notification.
-            return false;
+            // Answers true, as onInitialize does, whatever the JS side does with the notification.
+            return true;
         }
 
         @UniJSMethod(uiThread = false)
