@@ -61,9 +61,9 @@ public class HostExample {
 
     /** Calls a script method as the host does: only a method marked @UniJSMethod is exposed. */
     private void call(String target, String name, JSONObject options) throws Exception {
-        Object receiver = "component".equals(target) ? component() : module;
+        Class<?> type = "component".equals(target) ? componentClass : module.getClass();
         Method method = null;
-        for (Method candidate : receiver.getClass().getMethods()) {
+        for (Method candidate : type.getMethods()) {
             if (candidate.getName().equals(name) && candidate.isAnnotationPresent(UniJSMethod.class)) {
                 method = candidate;
             }
@@ -74,22 +74,27 @@ public class HostExample {
         }
         JSCallback callback = data -> System.out.println(name + " " + JSON.toJSONString(data));
         try {
+            // The component is made as part of its first call, so a failure to make it is that call's.
+            Object receiver = "component".equals(target) ? component() : module;
             if (method.getParameterCount() == 2) {
                 method.invoke(receiver, options == null ? new JSONObject() : options, callback);
             } else {
                 method.invoke(receiver, callback);
             }
-        } catch (InvocationTargetException e) {
-            System.out.println(name + " failed: " + e.getCause().getMessage().split("\n")[0]);
+        } catch (InvocationTargetException | RuntimeException e) {
+            Throwable failure = e instanceof InvocationTargetException ? e.getCause() : e;
+            System.out.println(name + " failed: " + failure.getMessage().split("\n")[0]);
         }
     }
 
     /** Creates the component, and its host view, when the script first addresses it. */
     private Object component() throws Exception {
         if (component == null) {
-            component = componentClass.getConstructor(UniSDKInstance.class, AbsVContainer.class, AbsComponentData.class)
+            UniComponent<?> made = (UniComponent<?>) componentClass
+                    .getConstructor(UniSDKInstance.class, AbsVContainer.class, AbsComponentData.class)
                     .newInstance(instance, null, null);
-            ((UniComponent<?>) component).createView();
+            made.createView();
+            component = made;
         }
         return component;
     }
