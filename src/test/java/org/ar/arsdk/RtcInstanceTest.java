@@ -77,12 +77,14 @@ public class RtcInstanceTest extends PluginTestBase {
     }
 
     @Test
-    public void fallbackCarriesItsFlagAndVideoSourceStarts() {
+    public void eventsCarryTheirKeysAndVideoSourceStarts() {
         RtcInstance rtcInstance = RtcInstance.getInstance(eventCallback);
         rtcInstance.rtcEngineEventHandler.onLocalPublishFallbackToAudioOnly(true);
         rtcInstance.rtcEngineEventHandler.onLocalPublishFallbackToAudioOnly(false);
         assertEquals(Arrays.asList(true, false),
                 Arrays.asList(events.get(0).get("isFallbackOrRecover"), events.get(1).get("isFallbackOrRecover")));
+        rtcInstance.rtcEngineEventHandler.onActiveSpeaker("9");
+        assertEquals("9", events.get(2).get("speakerUid"));
         assertTrue(rtcInstance.videoSource.onStart());
     }
 

@@ -333,7 +333,7 @@ public class Constans {
     /** The constant INDICATION_TOTAL_VOLUME. */
     public static final String INDICATION_TOTAL_VOLUME = "totalVolume";
     /** The constant ACTIVE_UID. */
-    public static final String ACTIVE_UID = "speakerUid ";
+    public static final String ACTIVE_UID = "speakerUid";
 
 
     /** The constant FIRST_LOCAL_ELAPSED. */

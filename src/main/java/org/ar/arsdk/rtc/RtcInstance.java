@@ -340,7 +340,7 @@ public class RtcInstance extends UniModule {
         public void onActiveSpeaker(String uid) {
             JSONObject params = new JSONObject();
             params.put("engineEvent", "onActiveSpeaker");
-            params.put("speakerUid ", uid);
+            params.put("speakerUid", uid);
             Log.i(TAG, "onActiveSpeaker: --->");
             callBack.invokeAndKeepAlive(params);
         }
