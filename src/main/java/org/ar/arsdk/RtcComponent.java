@@ -33,8 +33,7 @@ public class RtcComponent  extends UniComponent<RtcTextureView> {
     @UniJSMethod
     protected RtcTextureView initComponentHostView(Context context) {
         // getVideoCanvas takes its texture from this host view.
-        RtcTextureView mTextureView = new RtcTextureView(context);
-        return mTextureView;
+        return new RtcTextureView(context);
     }
 
     @UniJSMethod

@@ -55,8 +55,7 @@ public class RTCUtil {
             height = 480;
         }
         // Bitrate is passed through unchanged.
-        VideoEncoderConfiguration videoEncoderConfiguration = new VideoEncoderConfiguration(width, height, getFrameRate(frame_rate), bitrate, getOrientationMode(orientation_mode));
-        return videoEncoderConfiguration;
+        return new VideoEncoderConfiguration(width, height, getFrameRate(frame_rate), bitrate, getOrientationMode(orientation_mode));
     }
 
     private VideoEncoderConfiguration.FRAME_RATE getFrameRate(int frameRate) {
