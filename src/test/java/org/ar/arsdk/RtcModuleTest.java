@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The script module's jobs, each through the module as the host calls it. */
+/** The script module's methods, each called through the module as the host calls it. */
 public class RtcModuleTest extends PluginTestBase {
 
     private static final int OK = RtcEngine.ERR_OK;
